@@ -108,8 +108,7 @@ public class SMSInfo {
 	 */
 	public static String getSimStr() {
 		String sim = "";
-		int simType = getSimType();
-		switch (simType) {
+		switch (getSimType()) {
 		case 0:
 			sim = "YD";
 			break;
